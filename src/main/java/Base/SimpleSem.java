@@ -1,0 +1,102 @@
+package Base;
+
+import Parseo.AnalizadorLexicoV2;
+import Parseo.AnalizadorSintactico;
+
+import java.awt.EventQueue;
+
+import javax.swing.UIManager;
+import javax.swing.UnsupportedLookAndFeelException;
+
+public class SimpleSem {
+
+	public static Memoria mem;
+	public static Procesador proc;
+	public static String fuente;
+	public static ventanaDebug gui;
+
+	/**
+	 * inicializa la memoria y el procesador SimpleSem
+	 */
+	public static void inicializarSimpleSem() {
+		mem = new Memoria();
+		proc = new Procesador();
+	}
+
+	/**
+	 * carga el programa fuente en la memoria
+	 * 
+	 * @throws Exception
+	 */
+	public static void cargarFuente() throws Exception {
+		AnalizadorSintactico aSin = new AnalizadorSintactico(new AnalizadorLexicoV2(fuente));
+		aSin.empezar();
+	}
+
+	/**
+	 * Deja la memoria y el procesador listos para continuar
+	 */
+	public static void restart() {
+		try{
+		SimpleSem.inicializarSimpleSem();
+		cargarFuente();
+		gui.initMio();
+		} catch (Exception ex) {
+			ventanaDebug.mostrarError(ex.getMessage());
+			System.out.println(ex.getMessage());
+		}
+
+	}
+
+	public static void main(String args[]) {
+		try {
+			/*
+			 * look and feel
+			 * */
+			try {
+				for (UIManager.LookAndFeelInfo info : UIManager.getInstalledLookAndFeels()) {
+					if ("Nimbus".equals(info.getName())) {
+						UIManager.setLookAndFeel(info.getClassName());
+						break;
+					}
+				}
+			} catch (ClassNotFoundException ex) {
+				ventanaDebug.mostrarError(ex.getMessage());
+			} catch (InstantiationException ex) {
+				ventanaDebug.mostrarError(ex.getMessage());
+			} catch (IllegalAccessException ex) {
+				ventanaDebug.mostrarError(ex.getMessage());
+			} catch (UnsupportedLookAndFeelException ex) {
+				ventanaDebug.mostrarError(ex.getMessage());
+			}
+			// EO look and feel
+
+			//gui
+			EventQueue.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					gui = new ventanaDebug();
+					gui.setVisible(true);
+				}
+			});
+
+			inicializarSimpleSem();
+			if (fuente != null) {
+				cargarFuente();
+			}
+			if (args.length == 2) {
+				mem.limiteD = new Integer(args[0]);
+				mem.limiteH = new Integer(args[1]);
+				mem.restart();
+			}
+		} catch (Exception ex) {
+			ventanaDebug.mostrarError(ex.getMessage());
+			System.out.println(ex.getMessage());
+		}
+
+	}
+
+	public static int procesarEntrada() {
+		return gui.dialogoEntrada();
+	}
+}

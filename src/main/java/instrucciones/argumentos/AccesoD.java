@@ -1,0 +1,24 @@
+package instrucciones.argumentos;
+
+import Base.SimpleSem;
+
+public class AccesoD extends Operando{
+
+    Expresion exp;
+    
+    public AccesoD(Expresion e1) {
+        exp = e1;
+    }
+
+    @Override
+    public String toString() {
+        return "D["+exp+"]";
+    }
+
+    @Override
+    public int evaluar() throws Exception {
+        int val = exp.evaluar();
+        return SimpleSem.mem.getD(val);
+    }
+    
+}

@@ -1,0 +1,5 @@
+package instrucciones.argumentos;
+
+public abstract class Expresion {
+    abstract public int evaluar() throws Exception;
+}

@@ -1,0 +1,23 @@
+package instrucciones.argumentos;
+
+import Parseo.Token;
+
+public class Numero extends Operando {
+
+    Token num;
+    
+    public Numero(Token id) {
+        num = id;
+    }
+
+    @Override
+    public String toString() {
+        return num.lexema;
+    }
+
+    @Override
+    public int evaluar() {
+        return new Integer(num.lexema);
+    }
+    
+}

@@ -1,0 +1,65 @@
+package instrucciones.argumentos;
+
+import Parseo.Token;
+
+public class OpBinaria extends Expresion{
+
+    Token Simbolo;
+    Expresion e1,e2;
+    
+    public OpBinaria(Token Simbolo, Expresion e1, Expresion e2) {
+        this.Simbolo = Simbolo;
+        this.e1 = e1;
+        this.e2 = e2;
+    }
+
+    @Override
+    public String toString() {
+        return e1+Simbolo.lexema+e2;
+    }
+
+    @Override
+    public int evaluar() throws Exception {
+		int val1 = e1.evaluar();
+		int val2 = e2.evaluar();
+		switch(Simbolo.lexema){
+			case "+":
+				return val1+val2;
+			case "-":
+				return val1-val2;
+			case "*":
+				return val1*val2;
+			case "/":
+				return val1/val2;
+			case "&":
+				return val1&val2;
+			case "|":
+				return val1|val2;
+			case "==":
+				if(val1==val2) 
+					return 1;
+				return 0;
+			case "!=":
+				if(val1!=val2) 
+					return 1;
+				return 0;
+			case "<":
+				if(val1<val2) 
+					return 1;
+				return 0;
+			case ">":
+				if(val1>val2) 
+					return 1;
+				return 0;
+			case "<=":
+				if(val1<=val2) 
+					return 1;
+				return 0;
+			case ">=":
+				if(val1>=val2) 
+					return 1;
+				return 0;
+		}
+		return 0;
+	}
+}

@@ -1,0 +1,5 @@
+package instrucciones.argumentos;
+
+public abstract class Operando extends Expresion {
+    
+}
