@@ -93,6 +93,8 @@ public class SimpleSem {
 			ventanaDebug.mostrarError(ex.getMessage());
 			System.out.println(ex.getMessage());
 		}
+		// la ventana se crea antes o despues que la memoria: la muestra cuando ambas estan
+		EventQueue.invokeLater(() -> gui.initMio());
 
 	}
 
