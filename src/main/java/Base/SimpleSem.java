@@ -19,8 +19,14 @@ public class SimpleSem {
 	 * inicializa la memoria y el procesador SimpleSem
 	 */
 	public static void inicializarSimpleSem() {
+		Memoria anterior = mem;
 		mem = new Memoria();
 		proc = new Procesador();
+		if (anterior != null) { // conserva los tamaños de D y H dados al iniciar
+			mem.limiteD = anterior.limiteD;
+			mem.limiteH = anterior.limiteH;
+			mem.restart();
+		}
 	}
 
 	/**
