@@ -31,10 +31,11 @@ public class ManejadorArchivoEntrada {
     
     public int siguienteVal() throws Exception {
 
-        int c = archivoLectura.read();
-        if ((char) c == '\n'){
+        if (charActual == '\n'){ // el fin de linea cuenta en su linea, la siguiente empieza despues
             numeroDeLinea++;
         }
+        int c = archivoLectura.read();
+        charActual = (char) c;
         
         return c;
     }
