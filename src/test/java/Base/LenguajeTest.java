@@ -54,7 +54,7 @@ class LenguajeTest {
 				+ "setout 2 <= 2\nsetout 1 >= 2\nhalt\n"));
 		assertEquals("4\n8\n3\n5\n6\n10\n", ejecutar("setd 1, 4\nseth 4, 8\nsetactual 3\nsetlibre 5\nsetpo 6\n"
 				+ "setout D[D[0] + 1]\nsetout H[D[1]]\nsetout actual\nsetout libre\nsetout po\nfin setout fin\nhalt\n"));
-		assertEquals("12\n", ejecutar("setout pc\njump 3\nsetout 0\nsetlabel x, 12\nsetout x\njumpt 7, 0\nhalt\n").substring(2));
+		assertEquals("0\n12\n", ejecutar("setout pc\njump 3\nsetout 9\nsetlabel x, 12\nsetout x\njumpt 7, 0\nhalt\n"));
 	}
 
 	@Test
