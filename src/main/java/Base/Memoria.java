@@ -15,10 +15,10 @@ public class Memoria {
 	public int lastModH;
 	public HashMap <String, Integer> labelTable=new HashMap<String, Integer>();
 	ArrayList <Instruccion> C=new ArrayList<Instruccion>();
-	int D[]=new int[10000];
-	int H[]=new int[10000];
-	String[] anotacionD=new String[10000];
-	String[] anotacionH=new String[10000];
+	int D[]=new int[limiteD];
+	int H[]=new int[limiteH];
+	String[] anotacionD=new String[limiteD];
+	String[] anotacionH=new String[limiteH];
 	public void restart(){
 		D=new int[limiteD];
 		H=new int[limiteH];
