@@ -7,8 +7,6 @@ public abstract class InstruccionDosArgs extends Instruccion{
     public Expresion arg2;
 
     public String toString() {
-        String etq = "\t";
-
-        return etq+"\t"+id.lexema+" "+arg1+", "+arg2;
+        return "\t\t"+id.lexema+" "+arg1+", "+arg2;
     }
 }

@@ -6,7 +6,6 @@ public abstract class InstruccionUnArg extends Instruccion{
     public Expresion arg;
 
     public String toString() {
-        String etq = "\t";
-        return etq+"\t"+id.lexema+" "+arg;
+        return "\t\t"+id.lexema+" "+arg;
     }
 }
