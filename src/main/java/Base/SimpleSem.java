@@ -91,8 +91,8 @@ public class SimpleSem {
 				cargarFuente();
 			}
 			if (args.length == 2) {
-				mem.limiteD = new Integer(args[0]);
-				mem.limiteH = new Integer(args[1]);
+				mem.limiteD = Integer.parseInt(args[0]);
+				mem.limiteH = Integer.parseInt(args[1]);
 				mem.restart();
 			}
 		} catch (Exception ex) {

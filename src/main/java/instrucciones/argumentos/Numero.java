@@ -17,7 +17,7 @@ public class Numero extends Operando {
 
     @Override
     public int evaluar() {
-        return new Integer(num.lexema);
+        return Integer.parseInt(num.lexema);
     }
     
 }
