@@ -10,9 +10,9 @@ public class ModeloTablaEtiquetas extends AbstractTableModel{
 
 	
 	
-	public ModeloTablaEtiquetas(HashMap<String, Integer> Base1) {
+	public ModeloTablaEtiquetas(HashMap<String, Integer> etiquetas) {
 		
-		base =Base1;
+		base =etiquetas;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ public class AccesoD extends Operando{
 
     Expresion exp;
     
-    public AccesoD(Expresion e1) {
-        exp = e1;
+    public AccesoD(Expresion exp) {
+        this.exp = exp;
     }
 
     @Override

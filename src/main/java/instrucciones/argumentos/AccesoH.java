@@ -6,8 +6,8 @@ public class AccesoH extends Operando{
 
     Expresion exp;
     
-    public AccesoH(Expresion e2) {
-        exp = e2;
+    public AccesoH(Expresion exp) {
+        this.exp = exp;
     }
 
     @Override

@@ -6,8 +6,8 @@ public class Numero extends Operando {
 
     Token num;
     
-    public Numero(Token id) {
-        num = id;
+    public Numero(Token num) {
+        this.num = num;
     }
 
     @Override

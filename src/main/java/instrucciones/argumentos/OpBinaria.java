@@ -4,25 +4,25 @@ import Parseo.Token;
 
 public class OpBinaria extends Expresion{
 
-    Token Simbolo;
+    Token simbolo;
     Expresion e1,e2;
     
-    public OpBinaria(Token Simbolo, Expresion e1, Expresion e2) {
-        this.Simbolo = Simbolo;
+    public OpBinaria(Token simbolo, Expresion e1, Expresion e2) {
+        this.simbolo = simbolo;
         this.e1 = e1;
         this.e2 = e2;
     }
 
     @Override
     public String toString() {
-        return e1+Simbolo.lexema+e2;
+        return e1+simbolo.lexema+e2;
     }
 
     @Override
     public int evaluar() throws Exception {
 		int val1 = e1.evaluar();
 		int val2 = e2.evaluar();
-		switch(Simbolo.lexema){
+		switch(simbolo.lexema){
 			case "+":
 				return val1+val2;
 			case "-":
