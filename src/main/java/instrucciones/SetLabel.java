@@ -15,7 +15,7 @@ public class SetLabel extends InstruccionDosArgs {
         SimpleSem.mem.addLabel(((AccesoEtiqueta)arg1).id, val);
     }
 
-    public void SetLabel(Token id){
+    public SetLabel(Token id){
         this.id = id;
     }
 
